@@ -6,9 +6,9 @@ import android.graphics.Rect;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Kotlin-style wrapper over native image detection; each detector takes an optional search
