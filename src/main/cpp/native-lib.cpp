@@ -51,9 +51,6 @@ cv::Rect searchArea(JNIEnv *env, jobject rect, const cv::Size &size) {
     int top = env->GetIntField(rect, env->GetFieldID(cls, "top", "I"));
     int right = env->GetIntField(rect, env->GetFieldID(cls, "right", "I"));
     int bottom = env->GetIntField(rect, env->GetFieldID(cls, "bottom", "I"));
-    if (right <= left || bottom <= top) {
-        return cv::Rect();
-    }
     return cv::Rect(left, top, right - left, bottom - top) & whole;
 }
 
