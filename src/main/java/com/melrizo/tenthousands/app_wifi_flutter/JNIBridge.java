@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class JNIBridge {
    @NotNull
-   public static final JNIBridge.Companion companion = new JNIBridge.Companion((DefaultConstructorMarker)null);
+   public static final JNIBridge.Companion companion = new JNIBridge.Companion(null);
    @NotNull
    public final native List<Point> detectionCoins(@NotNull Bitmap bitmap, @Nullable Rect rect);
 
