@@ -50,17 +50,16 @@ public final class MainActivity extends FlutterFragmentActivity {
             return;
          case "detectionCoins": {
             JNIBridge jniBridge = new JNIBridge();
-            Object detectArg = call.argument("detectBitmap");
-            // A missing "detectBitmap" argument throws here instead of reaching the cast.
-            Intrinsics.checkNotNull(detectArg);
-            byte[] byteArray = (byte[])detectArg;
+            byte[] byteArray = call.argument("detectBitmap");
+            // A missing "detectBitmap" argument throws here instead of reaching the decode.
+            Intrinsics.checkNotNull(byteArray);
             // decodeByteArray returns null for undecodable bytes; the non-null check below then
             // throws rather than passing null to native code.
             Bitmap detectBitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
             Rect rect = null;
             // The rect arrives as a JSON string of left, top, width and height, and is converted
             // to right/bottom edges: left 10, width 30 gives right 40.
-            String rectJsonStr = (String)call.argument("rect");
+            String rectJsonStr = call.argument("rect");
             if (rectJsonStr != null) {
                try {
                   JSONObject jsonObj = new JSONObject(rectJsonStr);
@@ -77,26 +76,24 @@ public final class MainActivity extends FlutterFragmentActivity {
             Intrinsics.checkNotNullExpressionValue(detectBitmap, "detectBitmap");
             List<Point> points = jniBridge.detectionCoins(detectBitmap, rect);
             // The point list is returned to Flutter as a JSON string, not as a structured list.
-            String json = (new Gson()).toJson(points);
+            String json = new Gson().toJson(points);
             Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(points)");
             result.success(json);
             return;
          }
          case "drawCircle": {
             JNIBridge jniBridge = new JNIBridge();
-            Object detectArg = call.argument("detectBitmap");
-            Intrinsics.checkNotNull(detectArg);
-            byte[] byteArray = (byte[])detectArg;
-            Object pointsArg = call.argument("points");
-            Intrinsics.checkNotNull(pointsArg);
-            List pointList = (List)pointsArg;
+            byte[] byteArray = call.argument("detectBitmap");
+            Intrinsics.checkNotNull(byteArray);
+            List<Map<String, Double>> pointList = call.argument("points");
+            Intrinsics.checkNotNull(pointList);
             List<Point> points = new ArrayList<>();
 
             // Points arrive as maps of Doubles; a missing coordinate becomes 0, and a non-Double
             // value throws on cast.
-            for (Map item : (List<Map>)pointList) {
-               Double x = (Double)item.get("x");
-               Double y = (Double)item.get("y");
+            for (Map<String, Double> item : pointList) {
+               Double x = item.get("x");
+               Double y = item.get("y");
                // The cast truncates toward zero: 12.9 becomes 12 and -0.5 becomes 0.
                int cx = x != null ? (int)x.doubleValue() : 0;
                int cy = y != null ? (int)y.doubleValue() : 0;
@@ -115,12 +112,11 @@ public final class MainActivity extends FlutterFragmentActivity {
             return;
          case "detectionTube": {
             JNIBridge jniBridge = new JNIBridge();
-            Object detectArg = call.argument("detectBitmap");
-            Intrinsics.checkNotNull(detectArg);
-            byte[] byteArray = (byte[])detectArg;
+            byte[] byteArray = call.argument("detectBitmap");
+            Intrinsics.checkNotNull(byteArray);
             Bitmap detectBitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
             Rect rect = null;
-            String rectJsonStr = (String)call.argument("rect");
+            String rectJsonStr = call.argument("rect");
             if (rectJsonStr != null) {
                try {
                   JSONObject jsonObj = new JSONObject(rectJsonStr);
@@ -136,25 +132,23 @@ public final class MainActivity extends FlutterFragmentActivity {
 
             Intrinsics.checkNotNullExpressionValue(detectBitmap, "detectBitmap");
             List<Point> points = jniBridge.detectionTube(detectBitmap, rect);
-            String json = (new Gson()).toJson(points);
+            String json = new Gson().toJson(points);
             Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(points)");
             result.success(json);
             return;
          }
          case "detectionMatchRect": {
             JNIBridge jniBridge = new JNIBridge();
-            Object detectArg = call.argument("detectBitmap");
-            Intrinsics.checkNotNull(detectArg);
-            byte[] byteArray = (byte[])detectArg;
-            Object matchArg = call.argument("matchBitmap");
-            Intrinsics.checkNotNull(matchArg);
-            byte[] matchByteArray = (byte[])matchArg;
+            byte[] byteArray = call.argument("detectBitmap");
+            Intrinsics.checkNotNull(byteArray);
+            byte[] matchByteArray = call.argument("matchBitmap");
+            Intrinsics.checkNotNull(matchByteArray);
             Bitmap detectBitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
             // Both images are decoded before the rect is parsed, and each is null-checked
             // separately before the native match call.
             Bitmap matchBitmap = BitmapFactory.decodeByteArray(matchByteArray, 0, matchByteArray.length);
             Rect rect = null;
-            String rectJsonStr = (String)call.argument("rect");
+            String rectJsonStr = call.argument("rect");
             if (rectJsonStr != null) {
                try {
                   JSONObject jsonObj = new JSONObject(rectJsonStr);
@@ -171,19 +165,18 @@ public final class MainActivity extends FlutterFragmentActivity {
             Intrinsics.checkNotNullExpressionValue(detectBitmap, "detectBitmap");
             Intrinsics.checkNotNullExpressionValue(matchBitmap, "matchBitmap");
             List<Point> points = jniBridge.detectionMatchRect(detectBitmap, matchBitmap, rect);
-            String json = (new Gson()).toJson(points);
+            String json = new Gson().toJson(points);
             Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(points)");
             result.success(json);
             return;
          }
          case "detectionBamboo": {
             JNIBridge jniBridge = new JNIBridge();
-            Object detectArg = call.argument("detectBitmap");
-            Intrinsics.checkNotNull(detectArg);
-            byte[] byteArray = (byte[])detectArg;
+            byte[] byteArray = call.argument("detectBitmap");
+            Intrinsics.checkNotNull(byteArray);
             Bitmap detectBitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
             Rect rect = null;
-            String rectJsonStr = (String)call.argument("rect");
+            String rectJsonStr = call.argument("rect");
             if (rectJsonStr != null) {
                try {
                   JSONObject jsonObj = new JSONObject(rectJsonStr);
@@ -199,7 +192,7 @@ public final class MainActivity extends FlutterFragmentActivity {
 
             Intrinsics.checkNotNullExpressionValue(detectBitmap, "detectBitmap");
             List<Point> points = jniBridge.detectionBamboo(detectBitmap, rect);
-            String json = (new Gson()).toJson(points);
+            String json = new Gson().toJson(points);
             Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(points)");
             result.success(json);
             return;
@@ -217,12 +210,11 @@ public final class MainActivity extends FlutterFragmentActivity {
    public void configureFlutterEngine(@NotNull FlutterEngine flutterEngine) {
       Intrinsics.checkNotNullParameter(flutterEngine, "flutterEngine");
       GeneratedPluginRegistrant.registerWith(flutterEngine);
-      MainActivity activity = this;
       // The channel name must match the name used on the Flutter side, or no calls arrive.
       MethodChannel channel = new MethodChannel(flutterEngine.getDartExecutor(), this.channelName);
       this.methodChannel = channel;
       // The activity is captured so the static handler can call its instance getters.
-      channel.setMethodCallHandler((call, result) -> handleMethodCall(activity, call, result));
+      channel.setMethodCallHandler((call, result) -> handleMethodCall(this, call, result));
    }
 
    public final String getCertPemPath() {
